@@ -33,11 +33,10 @@ fun launchMain(): ActivityController<MainActivity> {
 
 fun backgroundOf(view: View) = shadowOf(view.background).createdFromResId
 
+fun lastVibration() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Vibrator::class.java)).milliseconds
+
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-
-    private fun lastVibration() =
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(Vibrator::class.java)).milliseconds
 
     @Test
     fun startShowsSavedCount() {
@@ -134,11 +133,14 @@ class MainActivityTest {
     }
 
     @Test
-    fun nativeAdShowsUnlessPremium() {
+    fun nativeAdShowsInAdArea() {
         val adRel = launchMain().get().binding.adRel
         assertEquals(View.VISIBLE, adRel.visibility)
         assertEquals("Test ad", adRel.findViewById<TextView>(R.id.ad_headline).text.toString())
+    }
 
+    @Test
+    fun premiumUserGetsNoAd() {
         val premium = InAppPrefs.getInstance(RuntimeEnvironment.getApplication())
         premium.setPremium(true)
         try {

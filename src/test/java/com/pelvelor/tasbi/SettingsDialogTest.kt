@@ -56,7 +56,7 @@ class SettingsDialogTest {
         dialog.findViewById<View>(R.id.close_dialog).performClick()
         assertFalse(dialog.isShowing)
         activity.binding.click.performClick()
-        assertEquals(200L, shadowOf(activity.getSystemService(android.os.Vibrator::class.java)).milliseconds)
+        assertEquals(200L, lastVibration())
     }
 
     @Test
