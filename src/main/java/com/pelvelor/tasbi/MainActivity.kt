@@ -138,6 +138,11 @@ class MainActivity : AppCompatActivity() {
         super.onResume()
         binding.themes.setBackgroundResource(tasbiThemesData.get(getSharedPreferences("tasbi", MODE_PRIVATE).getInt("theme", 0)))
     }
+
+    override fun onDestroy() {
+        mp.release()
+        super.onDestroy()
+    }
     /**
      * Focus comes back after a dialog closes and after returning from another screen. The target
      * row is refreshed here, and the count is reloaded from storage only when "isZiker" is set.

@@ -53,7 +53,9 @@ class MainActivityTest {
         assertEquals("3", controller.get().binding.number.text.toString())
         assertEquals("3", controller.get().binding.number2.text.toString())
         assertEquals(3, tasbiPrefs().getInt("count", 0))
+        val oldPlayer = player(controller.get())
         controller.recreate()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(oldPlayer).state)
         controller.get().binding.click.performClick()
         assertEquals("4", controller.get().binding.number.text.toString())
     }
