@@ -33,15 +33,15 @@ import com.pelvelor.tasbi.databinding.ActivityMainBinding
  */
 class MainActivity : AppCompatActivity() {
 
-    private var themecount = 0
+    private var themeIndex = 0
     var led = false
     var vol = false
     var vib = false
-    private var restoredText = 0
+    private var count = 0
     lateinit var binding: ActivityMainBinding
     var name: String? = null
-    private lateinit var prefs1: SharedPreferences
-    private val gmail = "tasbi.feedback@mail.example"
+    private lateinit var tasbiPrefs: SharedPreferences
+    private val feedbackAddress = "tasbi.feedback@mail.example"
     private lateinit var mp : MediaPlayer
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -78,23 +78,23 @@ class MainActivity : AppCompatActivity() {
 
 
         mp = MediaPlayer.create(this, R.raw.sound)
-        prefs1 = this@MainActivity.getSharedPreferences("tasbi", MODE_PRIVATE)
-        themecount = prefs1.getInt("theme", 0)
-        vib = prefs1.getBoolean("vib", false)
-        vol = prefs1.getBoolean("vol", false)
+        tasbiPrefs = this@MainActivity.getSharedPreferences("tasbi", MODE_PRIVATE)
+        themeIndex = tasbiPrefs.getInt("theme", 0)
+        vib = tasbiPrefs.getBoolean("vib", false)
+        vol = tasbiPrefs.getBoolean("vol", false)
         // The saved count is restored before any tap can happen, so counting carries on from the
         // stored value.
-        restoredText = prefs1.getInt("count", 0)
-        binding.number.text = restoredText.toString()
-        binding.number2.text = restoredText.toString()
+        count = tasbiPrefs.getInt("count", 0)
+        binding.number.text = count.toString()
+        binding.number2.text = count.toString()
         binding.click.setOnClickListener {
-            restoredText++
-            var target = prefs1.getBoolean("istarget",false)
-            if (target){
-                if (restoredText != 0){
-                    val t = prefs1.getInt("target",0)
+            count++
+            val isTarget = tasbiPrefs.getBoolean("istarget",false)
+            if (isTarget){
+                if (count != 0){
+                    val target = tasbiPrefs.getInt("target",0)
                     // With a target of 33, counts 33, 66 and 99 each give the longer 550 ms pulse.
-                    if (restoredText % t == 0){
+                    if (count % target == 0){
                         vibrate(550L)
                     }
                 }
@@ -103,10 +103,10 @@ class MainActivity : AppCompatActivity() {
             // The count is written on every tap, so it survives the activity being destroyed at
             // any moment.
             this.getSharedPreferences("tasbi", MODE_PRIVATE)
-                .edit().putInt("count", restoredText).apply()
+                .edit().putInt("count", count).apply()
 
-            binding.number.text = restoredText.toString()
-            binding.number2.text = restoredText.toString()
+            binding.number.text = count.toString()
+            binding.number2.text = count.toString()
             if (vib)
                 vibrate()
             if (vol){
@@ -150,35 +150,35 @@ class MainActivity : AppCompatActivity() {
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         if (hasFocus){
-            var target = prefs1.getBoolean("istarget",false)
-            if (target){
+            val isTarget = tasbiPrefs.getBoolean("istarget",false)
+            if (isTarget){
                 binding.targets.visibility = View.VISIBLE
             }else{
                 binding.targets.visibility = View.GONE
             }
-            val ziker = prefs1.getBoolean("isZiker",false)
+            val ziker = tasbiPrefs.getBoolean("isZiker",false)
             if (ziker){
-                restoredText = prefs1.getInt("count", 0)
-                binding.number.text = restoredText.toString()
-                binding.number2.text = restoredText.toString()
+                count = tasbiPrefs.getInt("count", 0)
+                binding.number.text = count.toString()
+                binding.number2.text = count.toString()
             }
-            binding.targets.text = prefs1.getInt("target",0).toString()
+            binding.targets.text = tasbiPrefs.getInt("target",0).toString()
         }
     }
     /**
-     * Vibrates for v milliseconds, 200 by default. API 31 and up goes through VibratorManager, API
+     * Vibrates for millis ms, 200 by default. API 31 and up goes through VibratorManager, API
      * 26 to 30 use VibrationEffect, and older devices use the deprecated duration-only call.
      */
-    private fun vibrate(v: Long = 200L) {
-        if (Build.VERSION.SDK_INT >= 31){
+    private fun vibrate(millis: Long = 200L) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
             val vibratorManager = getSystemService(VIBRATOR_MANAGER_SERVICE) as VibratorManager
             val vibrator = vibratorManager.defaultVibrator
-            val vibrationEffect = VibrationEffect.createOneShot(v, VibrationEffect.DEFAULT_AMPLITUDE)
+            val vibrationEffect = VibrationEffect.createOneShot(millis, VibrationEffect.DEFAULT_AMPLITUDE)
             vibrator.vibrate(vibrationEffect)
 
-        }  else if (Build.VERSION.SDK_INT >= 26) {
+        }  else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
-            val vibrationEffect = VibrationEffect.createOneShot(v, VibrationEffect.DEFAULT_AMPLITUDE)
+            val vibrationEffect = VibrationEffect.createOneShot(millis, VibrationEffect.DEFAULT_AMPLITUDE)
             vibrator.vibrate(vibrationEffect)
 
         } else {
@@ -186,7 +186,7 @@ class MainActivity : AppCompatActivity() {
             @Suppress("DEPRECATION")
             val vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
             @Suppress("DEPRECATION")
-            vibrator.vibrate(v)
+            vibrator.vibrate(millis)
         }
 
 
@@ -292,8 +292,7 @@ class MainActivity : AppCompatActivity() {
      * Tries the Gmail compose screen first, then any app that handles mailto.
      */
     fun feedbackEmail() {
-        val TO = gmail
-        val subs = "Feed back " + getString(R.string.app_name)
+        val subject = "Feed back " + getString(R.string.app_name)
 
         try {
             // Create the share intent targeting Gmail
@@ -306,8 +305,8 @@ class MainActivity : AppCompatActivity() {
             emailIntent.setClassName("com.google.android.gm", "com.google.android.gm.ComposeActivityGmail")
 
             // Pre-fill the intent with data
-            emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(TO))
-            emailIntent.putExtra(Intent.EXTRA_SUBJECT, subs)
+            emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(feedbackAddress))
+            emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject)
             emailIntent.putExtra(Intent.EXTRA_TEXT, "Please share your feedback")
 
             // Start the Gmail compose screen
@@ -315,15 +314,15 @@ class MainActivity : AppCompatActivity() {
 
         } catch (e: java.lang.Exception) {
             // Fall back to Intent.ACTION_SENDTO
-            val emilIntent = Intent(Intent.ACTION_SENDTO)  // it's not ACTION_SEND
+            val mailtoIntent = Intent(Intent.ACTION_SENDTO)  // it's not ACTION_SEND
             // ACTION_SENDTO with a mailto URI narrows the chooser to email apps.
-            emilIntent.data = Uri.parse("mailto:" + gmail)
-            emilIntent.putExtra(Intent.EXTRA_SUBJECT, subs)
-            emilIntent.putExtra(Intent.EXTRA_TEXT, "Please share your feedback")
+            mailtoIntent.data = Uri.parse("mailto:" + feedbackAddress)
+            mailtoIntent.putExtra(Intent.EXTRA_SUBJECT, subject)
+            mailtoIntent.putExtra(Intent.EXTRA_TEXT, "Please share your feedback")
 
             try {
                 // Start the fallback email intent
-                startActivity(Intent.createChooser(emilIntent, "Send email using..."))
+                startActivity(Intent.createChooser(mailtoIntent, "Send email using..."))
             } catch (en: ActivityNotFoundException) {
                 Toast.makeText(this, "No email clients installed.", Toast.LENGTH_SHORT).show()
             }
@@ -343,15 +342,15 @@ class MainActivity : AppCompatActivity() {
         val no = dialog.findViewById<Button>(R.id.no)
         val closeDialog = dialog.findViewById<ImageView>(R.id.close_dialog)
         yes.setOnClickListener {
-            restoredText = 0
+            count = 0
             val prefs = getSharedPreferences("tasbi", MODE_PRIVATE)
             val editor = prefs.edit()
-            editor.putInt("count", restoredText)
+            editor.putInt("count", count)
             // Putting null for a key removes that key from the preferences.
             editor.putString("name", null)
             editor.apply()
-            binding.number.text = restoredText.toString()
-            binding.number2.text = restoredText.toString()
+            binding.number.text = count.toString()
+            binding.number2.text = count.toString()
             dialog.dismiss()
 
         }
