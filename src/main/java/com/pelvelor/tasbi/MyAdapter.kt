@@ -45,7 +45,6 @@ class MyAdapter(
             holder.binding.led.visibility = View.GONE
             holder.binding.reset.visibility = View.GONE
             holder.binding.click.visibility = View.GONE
-            holder.binding.number.visibility = View.GONE
         }
 
         holder.binding.belt.setOnClickListener {
